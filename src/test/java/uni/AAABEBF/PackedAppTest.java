@@ -3,11 +3,13 @@ package uni.AAABEBF;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,11 @@ public class PackedAppTest {
             assertNotNull(resources.getDrawable(drawable, null));
         }
         for (int style : new int[] {R.style.DCloudActivityTheme, R.style.DCloudTranslucentTheme}) {
-            resources.newTheme().applyStyle(style, true);
+            Resources.Theme theme = resources.newTheme();
+            theme.applyStyle(style, true);
+            TypedArray window = theme.obtainStyledAttributes(new int[] {android.R.attr.windowNoTitle});
+            assertTrue("theme does not load with its parent", window.getBoolean(0, false));
+            window.recycle();
         }
     }
 
